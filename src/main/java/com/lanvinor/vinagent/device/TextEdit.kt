@@ -23,21 +23,15 @@ object TextEdit {
         rangeEnd: Int,
         textToInsert: String,
     ): Result {
-        /**
-         * Ignoring the current text means len is 0, so any range falls back to an insert at 0.
-         */
+        // Ignoring the current text means len is 0, so any range falls back to an insert at 0.
         val src = if (ignoreCurrent || current == null) "" else current.toString()
         val len = src.length
 
         var start = rangeStart
         var end = rangeEnd
-        /**
-         * Example: with len 5, start 9 and end 2, start becomes 5, then the range swaps to 2..5.
-         */
+        // Example: with len 5, start 9 and end 2, start becomes 5, then the range swaps to 2..5.
         if (start < 0 || start > len) start = len
-        /**
-         * When end is out of range the edit becomes a pure insert at start.
-         */
+        // When end is out of range the edit becomes a pure insert at start.
         if (end < 0 || end > len) end = start
         if (end < start) {
             val tmp = start
@@ -51,9 +45,7 @@ object TextEdit {
                 append(textToInsert)
                 append(src, end, src.length)
             }
-        /**
-         * The caret sits just after the inserted text.
-         */
+        // The caret sits just after the inserted text.
         val caret = start + textToInsert.length
         return Result(newText, caret)
     }
